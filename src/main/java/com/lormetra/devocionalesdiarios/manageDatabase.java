@@ -31,6 +31,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 	public manageDatabase(Context ctx) {
 		
 		super(ctx, "Devotions", null, 1);
+		DB_PATH = ctx.getDatabasePath(DB_NAME).getParent() + "/";
 	    am = ctx.getAssets();
 	    ds = new DataSetting(ctx);
 	}
