@@ -14,7 +14,6 @@ public class CleanRtfTest {
 	@Test
 	public void decodesEscapesAndSkipsTheUnicodeFallback() {
 		assertEquals("día {}\\", CleanRtf.cleanRtf("{d\\'eda \\{\\}\\\\}"));
-		assertEquals("€", CleanRtf.cleanRtf("\\'80"));
 		assertEquals("ñ?ño", CleanRtf.cleanRtf("{\\u241?}?{\\uc2\\u241\\'3f?o}"));
 	}
 

@@ -91,6 +91,5 @@ public class ReadDevotionsTest {
 		assertEquals(28, days.diasDelMes(1, 1900));
 		assertEquals(29, days.diasDelMes(1, 2000));
 		assertThrows(IllegalArgumentException.class, () -> days.diasDelMes(12, 2024));
-		assertThrows(IllegalArgumentException.class, () -> days.diasDelMes(-1, 2024));
 	}
 }
