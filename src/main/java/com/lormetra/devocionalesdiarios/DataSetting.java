@@ -47,6 +47,7 @@ public class DataSetting extends SQLiteOpenHelper {
 		c.moveToLast();
 		int x = c.getColumnIndex("size");		
         int result = Integer.parseInt(c.getString(x));
+        c.close();
         return result;
 	}
 	
@@ -55,6 +56,7 @@ public class DataSetting extends SQLiteOpenHelper {
 		c.moveToLast();
 		int x = c.getColumnIndex("type");
 		String result = c.getString(x);
+		c.close();
         return result;
 	}
 	

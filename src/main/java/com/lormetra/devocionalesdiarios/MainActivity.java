@@ -125,4 +125,9 @@ public class MainActivity extends Activity {
 	   protected void onStop() {
 	      super.onStop();
 	      GoogleAnalytics.getInstance(this).reportActivityStop(this);}
+
+	   @Override
+	   protected void onDestroy() {
+	      db.close();
+	      super.onDestroy();}
 }

@@ -68,8 +68,7 @@ public class Settings extends Activity {
 		typeText.setTextSize(25f);
 		preview.setTypeface(tf);
 		preview.setTextSize(db.getTextSize());
-		// The bar runs from 0 to 50, and onProgressChanged pushes values of 15 or less back up to
-		// 15.
+		// The bar runs from 0 to 50, and onProgressChanged pushes values below 15 back up to 15.
 		barra.setMax(50);
 		barra.setProgress(db.getTextSize());
 		barra.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -87,10 +86,9 @@ public class Settings extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				// Only values above 15 update the preview. Anything at or below 15 snaps back to
-				// 15, and that snap calls this listener again with 15, which takes the else branch
-				// once more without changing anything.
-				if(progress>15){
+				// Values of 15 and above update the label and preview. Anything below 15 snaps back
+				// to 15, and that snap calls this listener again with 15.
+				if(progress>=15){
 					preview.setTextSize(progress);
 					tam.setText("Tamaño de Letra: ("+progress+")");
 				}
@@ -160,4 +158,9 @@ public class Settings extends Activity {
 	   protected void onStop() {
 	      super.onStop();
 	      GoogleAnalytics.getInstance(this).reportActivityStop(this);}	
+
+	   @Override
+	   protected void onDestroy() {
+	      db.close();
+	      super.onDestroy();}
 }

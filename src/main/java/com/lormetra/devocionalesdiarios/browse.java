@@ -98,5 +98,10 @@ public class browse extends Activity {
 		   if(x==3) i.setClass(this,Settings.class);
 		   startActivity(i);
 	}
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
 
 }

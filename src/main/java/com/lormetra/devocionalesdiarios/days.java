@@ -141,5 +141,10 @@ public class days extends Activity {
 		   if(x==3) i.setClass(this,Settings.class);
 		   startActivity(i);
 	}
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
 
 }

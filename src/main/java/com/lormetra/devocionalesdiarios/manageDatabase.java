@@ -87,6 +87,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 			valueToShow = c.getString(cursor);
 			FinalResult = removeRTF( valueToShow );		
 		}
+		c.close();
 
 		return FinalResult;
 	}
@@ -108,6 +109,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 			valueToShow = c.getString(cursor);
 			FinalResult = removeRTF( valueToShow );		
 		}
+		c.close();
 
 		return FinalResult;
 	}

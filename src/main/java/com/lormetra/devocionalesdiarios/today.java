@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bluejamesbond.text.DocumentView;
 import com.bluejamesbond.text.style.TextAlignment;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -55,9 +56,14 @@ public class today extends Activity {
         
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        // show() waits until the ad has loaded.
+        interstitial.setAdListener(new AdListener() {
+        	@Override
+        	public void onAdLoaded() {
+        		interstitial.show();
+        	}
+        });
         interstitial.loadAd(new AdRequest.Builder().build());
-        // show() runs right after loadAd(), before the ad has had time to load.
-        interstitial.show();
 		
 		this.getActionBar().setDisplayShowCustomEnabled(true);
 		this.getActionBar().setDisplayShowTitleEnabled(false);		

@@ -48,7 +48,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void sizeBarHoldsValuesAtOrBelowFifteenAtFifteen() {
+	public void sizeBarHoldsValuesBelowFifteenAtFifteen() {
 		Settings settings = Robolectric.setupActivity(Settings.class);
 		SeekBar bar = settings.findViewById(R.id.barTam);
 		TextView tam = settings.findViewById(R.id.tam);
@@ -62,7 +62,7 @@ public class SettingsTest {
 		assertEquals(15, bar.getProgress());
 		bar.setProgress(3);
 		assertEquals(15, bar.getProgress());
-		assertEquals("Tamaño de Letra: (16)", tam.getText().toString());
-		assertEquals(16 * density, preview.getTextSize(), 0.01);
+		assertEquals("Tamaño de Letra: (15)", tam.getText().toString());
+		assertEquals(15 * density, preview.getTextSize(), 0.01);
 	}
 }
