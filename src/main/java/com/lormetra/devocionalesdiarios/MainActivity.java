@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 		db.open();
 		// The stored font name is used as an asset file name, so a value like "font1" loads
 		// "font1.ttf".
-		tf = Typeface.createFromAsset(getAssets(),db.getTypeSize()+".ttf");
+		tf = Typeface.createFromAsset(getAssets(),db.getFontName()+".ttf");
 		ver = (Button) findViewById(R.id.ver);
 		explorar = (Button) findViewById(R.id.explorar);
 		((MyAnalytic) this.getApplication()).getTracker(MyAnalytic.TrackerName.APP_TRACKER);

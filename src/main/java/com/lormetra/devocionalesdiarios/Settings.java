@@ -41,7 +41,7 @@ public class Settings extends Activity {
 		 setContentView(R.layout.settings);
          db = new manageDatabase(this);
          db.open();
-         tf = Typeface.createFromAsset(getAssets(),db.getTypeSize()+".ttf");
+         tf = Typeface.createFromAsset(getAssets(),db.getFontName()+".ttf");
         tam = (TextView) findViewById(R.id.tam);
         tam.setText("Tamaño de Letra ("+db.getTextSize()+")");
         preview = (TextView) findViewById(R.id.preview);
@@ -57,7 +57,7 @@ public class Settings extends Activity {
     		public void onClick(View v) {
     		 // The font field is set only in onItemSelected, and the selection made in
     		 // setSelection below normally fires that callback once the spinner is laid out.
-    		 db.UpdateXML(barra.getProgress(), font);
+    		 db.updateSettings(barra.getProgress(), font);
     		 Toast.makeText(Settings.this, "Datos Actualizados!\nReiniciando...", Toast.LENGTH_SHORT).show();
     		 resetApp();
     		}
@@ -101,10 +101,10 @@ public class Settings extends Activity {
 		ArrayAdapter<CharSequence> adp = new OtherAdapter(this,R.layout.list_view,lista);
 		sp.setAdapter(adp);
 		
-		String typeSize = db.getTypeSize();
+		String fontName = db.getFontName();
 		// The stored font name ends in a digit from 1 to 3, so "font3" gives 3, which becomes
 		// spinner index 2.
-		int val = Integer.parseInt( typeSize.substring( typeSize.length() - 1 ) );
+		int val = Integer.parseInt( fontName.substring( fontName.length() - 1 ) );
 		sp.setSelection(val-1);
 		sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

@@ -33,7 +33,7 @@ public class browse extends Activity {
 		setContentView(R.layout.browse);
 		db = new manageDatabase(this);
 		db.open();
-		tf = Typeface.createFromAsset(getAssets(),db.getTypeSize()+".ttf");
+		tf = Typeface.createFromAsset(getAssets(),db.getFontName()+".ttf");
 		//Barra de Tıtulo personalizada
 		getActionBar().setDisplayShowCustomEnabled(true);
 		getActionBar().setDisplayShowTitleEnabled(false);
@@ -67,7 +67,7 @@ public class browse extends Activity {
 			String word=formateador.format(month);
 			list[i]=word;
 		}
-		months.setAdapter(new CustomAdapter(this, R.layout.list_view, list, db.getTypeSize()+".ttf"));
+		months.setAdapter(new CustomAdapter(this, R.layout.list_view, list, db.getFontName()+".ttf"));
 	}
 	private void openActivity(int month){
 		   Intent i = new Intent();

@@ -37,7 +37,7 @@ public class days extends Activity {
 		db = new manageDatabase(this);
 		db.open();
 		Bundle extras = getIntent().getExtras();
-		tf = Typeface.createFromAsset(getAssets(),db.getTypeSize()+".ttf");
+		tf = Typeface.createFromAsset(getAssets(),db.getFontName()+".ttf");
 		//Barra de Tıtulo personalizada
 		getActionBar().setDisplayShowCustomEnabled(true);
 		getActionBar().setDisplayShowTitleEnabled(false);
@@ -69,7 +69,7 @@ public class days extends Activity {
 		for (int i = 0; i < diasDelMes(m,num); i++) {
 			list[i]="día " + (i+1);
 		}
-		months.setAdapter(new CustomAdapter(this, R.layout.list_view, list, db.getTypeSize()+".ttf"));
+		months.setAdapter(new CustomAdapter(this, R.layout.list_view, list, db.getFontName()+".ttf"));
 	}
 	private void openActivity(int month, int day){
 		   Intent i = new Intent();

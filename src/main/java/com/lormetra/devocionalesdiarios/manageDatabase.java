@@ -198,11 +198,11 @@ public class manageDatabase extends SQLiteOpenHelper{
 		return ds.getSize();
 	}
 	
-	public String getTypeSize(){
+	public String getFontName(){
 		return ds.getType();
 	}
 	
-	public void UpdateXML(int size, String font){
+	public void updateSettings(int size, String font){
 		ds.Update(size, font);
 	}
 	

@@ -44,7 +44,7 @@ public class today extends Activity {
 		
 		// The font file name comes from the saved setting with ".ttf" appended; an asset with that
 		// name must exist.
-		tf = Typeface.createFromAsset(getAssets(), db.getTypeSize() + ".ttf");
+		tf = Typeface.createFromAsset(getAssets(), db.getFontName() + ".ttf");
 		
 		adds = (LinearLayout) this.findViewById(R.id.adtoday);
         ads = new AdView(this);

@@ -25,7 +25,7 @@ public class SettingsTest {
 	public void savedSizeAndFontRestartTheAppAndReachLaterScreens() {
 		manageDatabase db = new manageDatabase(RuntimeEnvironment.getApplication());
 		assertEquals(25, db.getTextSize());
-		assertEquals("font1", db.getTypeSize());
+		assertEquals("font1", db.getFontName());
 
 		Settings settings = Robolectric.setupActivity(Settings.class);
 		((SeekBar) settings.findViewById(R.id.barTam)).setProgress(30);
@@ -34,7 +34,7 @@ public class SettingsTest {
 		settings.findViewById(R.id.sGuardar).performClick();
 
 		assertEquals(30, db.getTextSize());
-		assertEquals("font3", db.getTypeSize());
+		assertEquals("font3", db.getFontName());
 		assertEquals("Datos Actualizados!\nReiniciando...", ShadowToast.getTextOfLatestToast());
 		Intent relaunch = shadowOf(settings).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
