@@ -11,11 +11,11 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DataSetting extends SQLiteOpenHelper {
 
-	private static final String DICTIONARY_TABLE_NAME = "setting"; 
+	private static final String SETTING_TABLE_NAME = "setting"; 
 	private SQLiteDatabase myDB;
 	private static final int DATABASE_VERSION = 1;
-	private static final String DICTIONARY_TABLE_CREATE =
-        "CREATE TABLE " + DICTIONARY_TABLE_NAME + " (" 
+	private static final String SETTING_TABLE_CREATE =
+        "CREATE TABLE " + SETTING_TABLE_NAME + " (" 
             +"id int PRIMARY KEY, "
             +"size int, "
             +"type TEXT);";
@@ -30,7 +30,7 @@ public class DataSetting extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL(DICTIONARY_TABLE_CREATE);
+		db.execSQL(SETTING_TABLE_CREATE);
 		// Seeds the one row that every query and update targets; without it the getters would read
 		// an empty cursor.
 		db.execSQL("INSERT INTO setting VALUES (1,25,'font1')");
