@@ -22,13 +22,13 @@ import com.google.android.gms.ads.AdView;
  * opc=2.
  */
 public class days extends Activity {
-	private ListView months;
+	private ListView dayList;
 	private String list[];
 	manageDatabase db;
 	Typeface tf;
 	private LinearLayout adds;
 	AdView ads;
-	int x;
+	int month;
 	TextView title;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -49,27 +49,27 @@ public class days extends Activity {
     	((TextView) v.findViewById(R.id.custom)).setTextSize(20);
         getActionBar().setCustomView(v);
         // The "month" extra from browse is 0-based. If the extras are missing, this line throws.
-        x = extras.getInt("month");
-		setListdays(x);
-		months.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        month = extras.getInt("month");
+		setListdays(month);
+		dayList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
-				openActivity(x,position);
+				openActivity(month,position);
 			}
 		});
 	}
 	private void setListdays(int m){
-		months = (ListView) findViewById(R.id.list2);
-		// num is passed as the year, and since 1 is not divisible by 4, February always gets 28
+		dayList = (ListView) findViewById(R.id.list2);
+		// Since the year 1 is not divisible by 4, February always gets 28
 		// days here.
-		int num =1;
-		list = new String[diasDelMes(m,num)];
+		int year =1;
+		list = new String[diasDelMes(m,year)];
 		// With the year fixed at 1, March (m=2) gives 31 items, "día 1" through "día 31".
-		for (int i = 0; i < diasDelMes(m,num); i++) {
+		for (int i = 0; i < diasDelMes(m,year); i++) {
 			list[i]="día " + (i+1);
 		}
-		months.setAdapter(new CustomAdapter(this, R.layout.list_view, list, db.getFontName()+".ttf"));
+		dayList.setAdapter(new CustomAdapter(this, R.layout.list_view, list, db.getFontName()+".ttf"));
 	}
 	private void openActivity(int month, int day){
 		   Intent i = new Intent();

@@ -76,7 +76,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 		// Requires open() to have run first; myDataBase is null before that and after close().
 		Cursor c = myDataBase.rawQuery("SELECT Devotion FROM Devotions WHERE Month = '" + (m + 1) + "' AND Day = '"
 				+ t + "';", null);
-		int cursor = c.getColumnIndex("Devotion");
+		int column = c.getColumnIndex("Devotion");
 		String FinalResult = "SIN RESULTADOS";
 		String valueToShow = "";
 		
@@ -84,7 +84,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 
 		// Only the first matching row is used; with no row the caller gets "SIN RESULTADOS".
 		if(c.getCount() != 0){
-			valueToShow = c.getString(cursor);
+			valueToShow = c.getString(column);
 			FinalResult = removeRTF( valueToShow );		
 		}
 		c.close();
@@ -99,14 +99,14 @@ public class manageDatabase extends SQLiteOpenHelper{
 	public String readDatabaseMD(int month,int day){
 		Cursor c = myDataBase.rawQuery("SELECT Devotion FROM Devotions WHERE Month = '" + month + "' AND Day = '" + day
 				+ "';", null);
-		int cursor = c.getColumnIndex("Devotion");
+		int column = c.getColumnIndex("Devotion");
 		String FinalResult = "SIN RESULTADOS";
 		String valueToShow = "";
 		
 		c.moveToFirst();
 
 		if(c.getCount() != 0){
-			valueToShow = c.getString(cursor);
+			valueToShow = c.getString(column);
 			FinalResult = removeRTF( valueToShow );		
 		}
 		c.close();

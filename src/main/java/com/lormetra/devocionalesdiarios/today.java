@@ -40,7 +40,7 @@ public class today extends Activity {
 		// open() copies the database on first launch, so the first start can be slower.
 		db.open();
 		
-		Bundle c = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		
 		// The font file name comes from the saved setting with ".ttf" appended; an asset with that
 		// name must exist.
@@ -81,10 +81,10 @@ public class today extends Activity {
 		
 		// Extras must be present: "opc" == 1 shows today's devotion, any other value uses the
 		// "month" and "day" extras.
-		if(c.getInt("opc") == 1){
+		if(extras.getInt("opc") == 1){
 			valueForShare = db.readDatabaseNow();			
 		}else{
-			valueForShare = db.readDatabaseMD(c.getInt("month"), c.getInt("day"));			
+			valueForShare = db.readDatabaseMD(extras.getInt("month"), extras.getInt("day"));			
 		}
 		
 		views.setText(valueForShare);
