@@ -78,14 +78,12 @@ public class manageDatabase extends SQLiteOpenHelper{
 				+ t + "';", null);
 		int column = c.getColumnIndex("Devotion");
 		String FinalResult = "SIN RESULTADOS";
-		String valueToShow = "";
 		
 		c.moveToFirst();
 
 		// Only the first matching row is used; with no row the caller gets "SIN RESULTADOS".
 		if(c.getCount() != 0){
-			valueToShow = c.getString(column);
-			FinalResult = removeRTF( valueToShow );		
+			FinalResult = removeRTF( c.getString(column) );		
 		}
 		c.close();
 
@@ -101,13 +99,11 @@ public class manageDatabase extends SQLiteOpenHelper{
 				+ "';", null);
 		int column = c.getColumnIndex("Devotion");
 		String FinalResult = "SIN RESULTADOS";
-		String valueToShow = "";
 		
 		c.moveToFirst();
 
 		if(c.getCount() != 0){
-			valueToShow = c.getString(column);
-			FinalResult = removeRTF( valueToShow );		
+			FinalResult = removeRTF( c.getString(column) );		
 		}
 		c.close();
 
@@ -119,9 +115,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 	 * trimmed last.
 	 */
 	private String removeRTF(String rawText){
-        final String RTFCleanedText = CleanRtf.cleanRtf(rawText);
-
-        return replaceCite(RTFCleanedText).trim();
+        return replaceCite(CleanRtf.cleanRtf(rawText)).trim();
     }
 	
 	private String replaceCite(String data){
@@ -178,7 +172,7 @@ public class manageDatabase extends SQLiteOpenHelper{
 	    		checkDB.close();
 		}	
 		 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 	
 	public void open() throws SQLException{
